@@ -1,0 +1,7 @@
+package com.yx.general;
+
+/**
+ * Empty class with no members.
+ */
+public class UserAssistant {
+}
