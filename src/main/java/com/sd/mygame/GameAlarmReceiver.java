@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.sd.abs.AbsAlarmReceiver;
-import com.sd.abs.AbsUnityActivity;
 import com.sd.abs.NotificationHelper;
 import com.sd.mma.fighting.star.boxing.R;
+import com.yx.general.AbsUnityActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;

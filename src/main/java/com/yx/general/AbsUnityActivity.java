@@ -27,6 +27,7 @@ import com.doodlemobile.helper.DoodleAds;
 import com.doodlemobile.helper.DoodleAdsListener;
 import com.flurry.android.FlurryAgent;
 import com.sd.abs.AbsAlarmReceiver;
+import com.sd.abs.NotificationHelper;
 import com.unity3d.player.UnityPlayerActivity;
 import com.yx.hardware.AndroidVersion;
 import com.yx.uabridge.UnityHandler;
@@ -36,6 +37,15 @@ import java.util.Map;
 
 public abstract class AbsUnityActivity extends UnityPlayerActivity implements DoodleAdsListener{
 	public static String PACKAGE_NAME = "com.yx.mannequin";
+	
+	// Keys of the reminder's preferences, in PACKAGE_NAME, written by the game's Unity side
+	public static final String KEY_NOTIFI_SWITCH = "KEY_NOTIFI_SWITCH";
+	public static final String KEY_LAST_NOTICE_TIME_19 = "KEY_LAST_NOTICE_TIME_19";
+	public static final String KEY_LAST_NOTICE_TIME_11 = "KEY_LAST_NOTICE_TIME_11";
+	public static final String KEY_FLUSH_NOTICE_TIME_STAMP = "KEY_FLUSH_NOTICE_TIME_STAMP";
+	public static final String KEY_ENERGY_FULL_REMAIN_SEC = "KEY_ENERGY_FULL_REMAIN_SEC";
+	public static final String KEY_HAS_FREE_TRAIN_REMAIN_SEC = "KEY_HAS_FREE_TRAIN_REMAIN_SEC";
+	public static final String KEY_CLAIM_DAILY_BONUS = "KEY_CLAIM_DAILY_BONUS";
 	
 	protected UnityHandler unityHandler = UnityHandler.getInstance();
 	

@@ -1,6 +1,7 @@
 package com.yx.uabridge;
 
 import com.sd.mygame.Logger;
+import com.unity3d.ads.UnityAds;
 import com.unity3d.player.UnityPlayer;
 
 import java.io.UnsupportedEncodingException;
@@ -79,5 +80,21 @@ public class UnityHandler {
 
     public void onNewQuest(String quest) {
         UnityPlayer.UnitySendMessage(GAMEOBJECT_NAME, NEW_QUEST, quest);
+    }
+
+    public void onUnityAdsReady(String placementId) {
+        UnityPlayer.UnitySendMessage(GAMEOBJECT_NAME, UNITYADS_READY, placementId);
+    }
+
+    public void onUnityAdsStart(String placementId) {
+        UnityPlayer.UnitySendMessage(GAMEOBJECT_NAME, UNITYADS_START, placementId);
+    }
+
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
+        UnityPlayer.UnitySendMessage(GAMEOBJECT_NAME, UNITYADS_FINISH, "" + state);
+    }
+
+    public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
+        UnityPlayer.UnitySendMessage(GAMEOBJECT_NAME, UNITYADS_ERROR, "" + message);
     }
 }
