@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.WindowManager;
 
 import org.junit.Test;
@@ -22,10 +23,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
-	/** What reached Unity, as the UnityPlayer stand-in logs it. */
-	static List<String> unityMessages() {
+	/** What the main looper's pending messages led to, logged under the tag: under "Unity", what reached Unity. */
+	static List<String> logs(String tag) {
+		shadowOf(Looper.getMainLooper()).idle();
 		List<String> messages = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
 			messages.add(item.msg);
 		}
 		return messages;
@@ -47,6 +49,6 @@ public class GameActivityTest {
 		for (String event : new String[] { "onStart", "onResume", "onPause", "onStop", "onDestroy" }) {
 			expected.add("UnityHandler.Handle(" + event + ")");
 		}
-		assertEquals(expected, unityMessages());
+		assertEquals(expected, logs("Unity"));
 	}
 }
