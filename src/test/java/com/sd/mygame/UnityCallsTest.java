@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Looper;
 
 import com.doodlemobile.gamecenter.Platform;
 import com.doodlemobile.gamecenter.billing.util.IabHelper;
@@ -50,7 +51,7 @@ public class UnityCallsTest {
 
 	private static GameActivity startGame() {
 		GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
-		logs("Platform");
+		shadowOf(Looper.getMainLooper()).idle();
 		ShadowLog.clear();
 		return game;
 	}
