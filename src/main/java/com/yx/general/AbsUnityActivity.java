@@ -181,7 +181,6 @@ public abstract class AbsUnityActivity extends UnityPlayerActivity implements Do
 						} else { 
 							Log.d("ServerTime", "Get ServerTime:" + serverTime);  
 							unityHandler.onGetServerTime(serverTime);
-							unityHandler.onGetServerTime(serverTime);
 						}
 					}
 				});
@@ -615,14 +614,14 @@ public abstract class AbsUnityActivity extends UnityPlayerActivity implements Do
 	
 	
 	public void runCommand(String command) {
-		runOnUiThread(new Runnable() {
+		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				ShellUtils.CommandResult result = ShellUtils.execCommand("shell " + command, false);
+				ShellUtils.CommandResult result = ShellUtils.execCommand(command, false);
 				Log.e("errorMsg", result.errorMsg);
 				Log.e("successMsg", result.successMsg);
 			}
-		});
+		}).start();
 	}
 	
 	@Override

@@ -180,10 +180,14 @@ public class UnityCallsTest {
 	}
 
 	@Test
-	public void runCommandLogsWhatTheShellPrinted() {
-		activity.runCommand("; echo done");
+	public void runCommandLogsWhatTheShellPrintedWithoutHoldingTheUiThread() throws InterruptedException {
+		activity.runCommand("sleep 1; echo done");
+		assertEquals(emptyList(), logs("successMsg"));
+		for (int i = 0; i < 200 && logs("successMsg").isEmpty(); i++) {
+			Thread.sleep(50);
+		}
 		assertEquals(singletonList("done\n"), logs("successMsg"));
-		assertTrue(logs("errorMsg").get(0).contains("shell"));
+		assertEquals(singletonList(""), logs("errorMsg"));
 	}
 
 	@Test
