@@ -430,15 +430,15 @@ public abstract class AbsUnityActivity extends UnityPlayerActivity implements Do
 			if(isPlatform() && isShowAds() && !isAdFree) {
 				 
 				switch(position) {
-				case 1:
+				case LAND_BOTTOM:
 					Message.obtain(Platform.getHandler(this), 5, 14, 12, 
 							new Rect(200, 400, 600, 480)).sendToTarget();
 					break;
-				case 2:
+				case LAND_BOTTOM_LEFT:
 					Message.obtain(Platform.getHandler(this), 5, 14, 12, 
 							new Rect(0, 400, 500, 480)).sendToTarget();
 					break;
-				case 3:
+				case LAND_TOP_RIGHT:
 					Message.obtain(Platform.getHandler(this), 5, 14, 12, 
 							new Rect(350, 0, 800, 80)).sendToTarget();
 					break;
@@ -492,7 +492,7 @@ public abstract class AbsUnityActivity extends UnityPlayerActivity implements Do
 
 	public boolean getAdFree() {
 		try {
-			return getSharedPreferences(PACKAGE_NAME, 0).getInt("adFree", 0) == 1 ? true : false;
+			return getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE).getInt("adFree", 0) == 1 ? true : false;
 		} catch (Exception e) {
 			
 		}
@@ -502,7 +502,7 @@ public abstract class AbsUnityActivity extends UnityPlayerActivity implements Do
 	
 	public void setAdFree(boolean flag) {
 		try {
-			getSharedPreferences(PACKAGE_NAME, 0).edit().putInt("adFree", flag ? 1 : 0).commit();
+			getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE).edit().putInt("adFree", flag ? 1 : 0).commit();
 			isAdFree = flag;
 		} catch (Exception e) {
 			
@@ -511,7 +511,7 @@ public abstract class AbsUnityActivity extends UnityPlayerActivity implements Do
 	
 	public boolean getPref(String str) {
 		try {
-			return getSharedPreferences(PACKAGE_NAME, 0).getInt(str, 0) == 1 ? true : false;
+			return getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE).getInt(str, 0) == 1 ? true : false;
 		} catch (Exception e) {
 			
 		}
@@ -521,7 +521,7 @@ public abstract class AbsUnityActivity extends UnityPlayerActivity implements Do
 	
 	public void setPref(String str, boolean flag) {
 		try {
-			getSharedPreferences(PACKAGE_NAME, 0).edit().putInt(str, flag ? 1 : 0).commit();
+			getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE).edit().putInt(str, flag ? 1 : 0).commit();
 		} catch (Exception e) {
 			
 		}
@@ -540,7 +540,7 @@ public abstract class AbsUnityActivity extends UnityPlayerActivity implements Do
 	
 	public void onPurchaseSuccess(int i) {
 		 try {
-			 SharedPreferences sp = getSharedPreferences(PACKAGE_NAME, 0);
+			 SharedPreferences sp = getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE);
 			if (isPlatform()) {
 				sp.edit().putInt("AAA", i).commit();
 				UnityHandler.getInstance().onPurchaseSuccess(i);
@@ -584,9 +584,9 @@ public abstract class AbsUnityActivity extends UnityPlayerActivity implements Do
 	public boolean isNetworkOk() {
 		// 移动数据
 		ConnectivityManager conMan = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo mobile = conMan.getNetworkInfo(0);
+		NetworkInfo mobile = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		// wifi
-		NetworkInfo wifi = conMan.getNetworkInfo(1); 
+		NetworkInfo wifi = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI); 
 		
 		if(mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED)
 			return true;
