@@ -23,7 +23,7 @@ public class GameAlarmReceiver extends AbsAlarmReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		System.out.println("onReceive");
-		int hour = isHourOfNotice();
+		int hour = getHourOfDay();
 		System.out.println("hour = " + hour);
 		// Any other hour returns here, so the hour == 13 branch below never runs and every stored
 		// stamp uses KEY_LAST_NOTICE_TIME_19.
@@ -49,12 +49,12 @@ public class GameAlarmReceiver extends AbsAlarmReceiver {
 
 		// Seconds since the flush stamp; the int cast overflows after about 68 years of gap, and a
 		// missing stamp (0) gives a huge value.
-		int energyFullReamin = (int) ((now - last) / 1000);
-		int flush = pre.getInt(AbsUnityActivity.KEY_ENERGY_FULL_REMAIN_SEC, 0);
+		int energySec = (int) ((now - last) / 1000);
+		int energyFullRemainSec = pre.getInt(AbsUnityActivity.KEY_ENERGY_FULL_REMAIN_SEC, 0);
 		int freeTrainSec = (int) ((now - last) / 1000);
-		int flushFree = pre.getInt(
+		int freeTrainRemainSec = pre.getInt(
 				AbsUnityActivity.KEY_HAS_FREE_TRAIN_REMAIN_SEC, 0);
-		long freeTrain = pre.getLong(AbsUnityActivity.KEY_CLAIM_DAILY_BONUS, 0);
+		long dailyBonusClaimTime = pre.getLong(AbsUnityActivity.KEY_CLAIM_DAILY_BONUS, 0);
 		// Measured from an adjusted start, not from last itself, so gapDay counts days against the
 		// 19:00 notice boundary.
 		long gap = now - getGapStartTime(last);
@@ -64,11 +64,11 @@ public class GameAlarmReceiver extends AbsAlarmReceiver {
 		// when none apply.
 		if (gapDay <= 3) { // 最近3天内打开过
 			List<Integer> messages = new ArrayList<Integer>();
-			if (energyFullReamin > flush)
+			if (energySec > energyFullRemainSec)
 				messages.add(R.string.NFEnergy);
-			if (freeTrainSec > flushFree)
+			if (freeTrainSec > freeTrainRemainSec)
 				messages.add(R.string.NFFreeTraining);
-			if (!isSameDay(freeTrain, now))
+			if (!isSameDay(dailyBonusClaimTime, now))
 				messages.add(R.string.NFDailyBonus);
 
 			if (messages.size() > 0) {
@@ -77,22 +77,19 @@ public class GameAlarmReceiver extends AbsAlarmReceiver {
 						R.drawable.app_icon, com.doodlemobile.helper.admob21.R.string.app_name,
 						messages.get(new Random().nextInt(messages.size())),
 						GameActivity.class);
-				SharedPreferences.Editor editor = pre.edit();
-				editor.putLong(hour == 19 ? AbsUnityActivity.KEY_LAST_NOTICE_TIME_19
+				pre.edit().putLong(hour == 19 ? AbsUnityActivity.KEY_LAST_NOTICE_TIME_19
 						: AbsUnityActivity.KEY_LAST_NOTICE_TIME_11,
 						System.currentTimeMillis()).commit();
 			}
 		} else if (gapDay == 6 || hour == 13) {// 长时间不打开
-			Random random = new Random();
 			NotificationHelper.showNotification(
 					context,
 					2,
 					R.drawable.app_icon,
 					com.doodlemobile.helper.admob21.R.string.app_name,
-					random.nextInt(2) == 0 ? R.string.NFInactivity1
+					new Random().nextInt(2) == 0 ? R.string.NFInactivity1
 							: R.string.NFInactivity2, GameActivity.class);
-			SharedPreferences.Editor editor = pre.edit();
-			editor.putLong(hour == 19 ? AbsUnityActivity.KEY_LAST_NOTICE_TIME_19
+			pre.edit().putLong(hour == 19 ? AbsUnityActivity.KEY_LAST_NOTICE_TIME_19
 					: AbsUnityActivity.KEY_LAST_NOTICE_TIME_11,
 					System.currentTimeMillis()).commit();
 		}
@@ -123,10 +120,9 @@ public class GameAlarmReceiver extends AbsAlarmReceiver {
 		return calendar.getTimeInMillis();
 	}
 
-	private int isHourOfNotice() {
+	private int getHourOfDay() {
 		Calendar calendar = Calendar.getInstance();
-		int hour = calendar.get(Calendar.HOUR_OF_DAY);
-		return hour;
+		return calendar.get(Calendar.HOUR_OF_DAY);
 	}
 
 	private boolean isNoticeOn(SharedPreferences pre) {
