@@ -186,10 +186,10 @@ public abstract class AbsUnityActivity extends UnityPlayerActivity implements Do
 				});
 				
 				Platform.setInAppBillingStartConsumeListener(new Resources.InAppBillingStartConsumeListener() {
-					public void onInAppBillingStartConsume(IabHelper mHelper, Purchase purchase, IabHelper.OnConsumeFinishedListener OnConsumeFinishedListener) {
-						if(mHelper != null && purchase != null && OnConsumeFinishedListener != null) {
+					public void onInAppBillingStartConsume(IabHelper mHelper, Purchase purchase, IabHelper.OnConsumeFinishedListener onConsumeFinishedListener) {
+						if(mHelper != null && purchase != null && onConsumeFinishedListener != null) {
 							try {
-								mHelper.consumeAsync(purchase, OnConsumeFinishedListener);
+								mHelper.consumeAsync(purchase, onConsumeFinishedListener);
 							} catch (IllegalStateException e) {
 								e.printStackTrace();
 							}
@@ -509,9 +509,9 @@ public abstract class AbsUnityActivity extends UnityPlayerActivity implements Do
 		}
 	}
 	
-	public boolean getPref(String str) {
+	public boolean getPref(String key) {
 		try {
-			return getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE).getInt(str, 0) == 1 ? true : false;
+			return getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE).getInt(key, 0) == 1 ? true : false;
 		} catch (Exception e) {
 			
 		}
@@ -519,9 +519,9 @@ public abstract class AbsUnityActivity extends UnityPlayerActivity implements Do
 		return false;
 	}
 	
-	public void setPref(String str, boolean flag) {
+	public void setPref(String key, boolean flag) {
 		try {
-			getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE).edit().putInt(str, flag ? 1 : 0).commit();
+			getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE).edit().putInt(key, flag ? 1 : 0).commit();
 		} catch (Exception e) {
 			
 		}
